@@ -50,14 +50,15 @@ public class cmd implements CommandExecutor {
 	    			user.sendMessage(ChatColor.DARK_AQUA+" - Command Help - ");
 	    			user.sendMessage(ChatColor.DARK_AQUA+"/noswear "+ ChatColor.AQUA+"reload "+ChatColor.DARK_AQUA+"- Reload the config");
 	    			user.sendMessage(ChatColor.DARK_AQUA+"/noswear "+ ChatColor.AQUA+"prefix "+ChatColor.DARK_AQUA+"- Check the current prefix");
-	    			user.sendMessage(ChatColor.DARK_AQUA+"/noswear "+ ChatColor.AQUA+"explosion"+ChatColor.DARK_AQUA+"- Enable explosion on swear");
+	    			user.sendMessage(ChatColor.DARK_AQUA+"/noswear "+ ChatColor.AQUA+"explosion "+ChatColor.DARK_AQUA+"- Enable explosion on swear");
 	    			user.sendMessage(ChatColor.DARK_AQUA+"/noswear "+ ChatColor.AQUA+"noexplosion "+ChatColor.DARK_AQUA+"- Disable explosion on swear");
 	    			user.sendMessage(ChatColor.DARK_AQUA+"/noswear "+ ChatColor.AQUA+"kick "+ChatColor.DARK_AQUA+"- Enable kicking after swearing");
 	    			user.sendMessage(ChatColor.DARK_AQUA+"/noswear "+ ChatColor.AQUA+"nokick "+ChatColor.DARK_AQUA+"- Disable kicking after swearing");
 	    			user.sendMessage(swear+ChatColor.GRAY+" v1.0 by PluginAuthor");
 	    			return true;
 	    		}
-	    	}
+	    	}else
+	    		user.sendMessage(swear+ChatColor.GRAY+noperm);
 	    }
 	    else if(subcmd.equalsIgnoreCase("prefix")){
 	    	if(user.hasPermission("noswear.prefix")&&user.hasPermission(allperm)){

@@ -1,0 +1,14 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.configuration.file;
+
+import java.util.*;
+
+public class FileConfiguration {
+	private final Map<String, Object> values;
+
+	public FileConfiguration(Map<String, Object> values) { this.values = values; }
+	public String getString(String path) { return (String) values.get(path); }
+	public boolean getBoolean(String path) { return (Boolean) values.get(path); }
+	public List<String> getStringList(String path) { return (List<String>) values.get(path); }
+	public void set(String path, Object value) { values.put(path, value); }
+}
