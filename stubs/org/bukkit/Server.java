@@ -1,10 +1,10 @@
-// Stand-in for a Bukkit server: runs plugin.yml's plug-in for the player at the console.
+// Stand-in for a Bukkit server: runs plugin.yml's plug-in for a player or the console.
 package org.bukkit;
 
 import java.io.File;
 import java.lang.reflect.Method;
 import java.util.*;
-import org.bukkit.command.Command;
+import org.bukkit.command.*;
 import org.bukkit.entity.Player;
 import org.bukkit.event.*;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
@@ -22,13 +22,14 @@ public class Server {
 		plugin.init(server, new File("plugins", (String) yml.get("name")));
 		plugin.onEnable();
 		Player player = new Player(Arrays.asList(args));
+		CommandSender sender = Arrays.asList(args).contains("console") ? new CommandSender() {} : player;
 		for (Scanner in = new Scanner(System.in); in.hasNextLine();) {
 			String line = in.nextLine();
 			if (line.startsWith("/")) {
 				String[] words = line.substring(1).split(" ");
 				Command command = plugin.getCommand(words[0]);
-				if (!command.getExecutor().onCommand(player, command, words[0], Arrays.copyOfRange(words, 1, words.length)))
-					player.sendMessage(usages.get(words[0]).get("usage").replace("<command>", words[0]));
+				if (!command.getExecutor().onCommand(sender, command, words[0], Arrays.copyOfRange(words, 1, words.length)))
+					sender.sendMessage(usages.get(words[0]).get("usage").replace("<command>", words[0]));
 				continue;
 			}
 			AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(player, line);

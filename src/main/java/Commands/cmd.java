@@ -6,7 +6,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 /**
  * Handles /noswear subcommands that show help and the prefix, reload the config, and toggle
@@ -37,7 +36,7 @@ public class cmd implements CommandExecutor {
 		// becomes "§c" before it is sent to players.
 		String swear = plugin.getConfig().getString("Prefix").replaceAll("&", "\247");
 		String allperm = plugin.getConfig().getString("Permission");
-	    Player user = (Player)sender;
+	    CommandSender user = sender;
 	    String noperm = plugin.getConfig().getString("No Permission Message");
 	    if(subcmd.equalsIgnoreCase("help") || subcmd.equalsIgnoreCase("commands") || subcmd.equalsIgnoreCase("cmd")){
 	    	// Both the fixed node and the node named in the config's "Permission" entry are

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: the player at the console; * among the nodes holds all.
+// Stand-in for the Bukkit API: * among the nodes holds all.
 package org.bukkit.entity;
 
 import java.util.List;
@@ -9,7 +9,6 @@ public class Player implements CommandSender {
 	private final List<String> nodes;
 
 	public Player(List<String> nodes) { this.nodes = nodes; }
-	public void sendMessage(String message) { System.out.println(message); }
 	public boolean hasPermission(String node) { return nodes.contains("*") || nodes.contains(node); }
 	public World getWorld() { return new World(); }
 	public Location getLocation() { return new Location(0, 64, 0); }

@@ -22,7 +22,7 @@ public class NoSwear extends JavaPlugin implements Listener {
 		if(!Collections.disjoint(Arrays.asList(event.getMessage().toLowerCase().split("\\W+")), getConfig().getStringList("Swear Words"))){
 			event.setCancelled(true);
 			event.getPlayer().sendMessage(getConfig().getString("Prefix").replaceAll("&", "\247")+ChatColor.GRAY+"Please do not swear");
-			// Kicks and explosions belong on the main thread, not the chat one.
+			// Kicks and explosions go on the main thread.
 			getServer().getScheduler().runTask(this, () -> {
 				if(getConfig().getBoolean("Explosion"))
 					event.getPlayer().getWorld().createExplosion(event.getPlayer().getLocation(), 4F);

@@ -9,7 +9,7 @@ import org.junit.Test;
 public class NoSwearTest {
 	static final String WARNING = "\2473[NoSwear] \2477Please do not swear\n";
 
-	// What a player holding the nodes sees after typing the lines.
+	// What the sender sees after typing the lines.
 	static String run(String lines, String... nodes) {
 		new File("plugins/NoSwear/config.yml").delete();
 		PrintStream out = System.out;
@@ -35,7 +35,7 @@ public class NoSwearTest {
 
 	@Test
 	public void usageAndUnknown() {
-		assertTrue(run("/noswear\n/noswear kick now\n/noswear swear\n", "*").matches("(/noswear help\n){2}.+Unknown command.+\n"));
+		assertTrue(run("/noswear\n/noswear kick now\n/noswear swear\n", "console").matches("(/noswear help\n){2}.+Unknown command.+\n"));
 	}
 
 	@Test

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a plug-in, its config in plugins/<name>/config.yml.
+// Stand-in for the Bukkit API.
 package org.bukkit.plugin.java;
 
 import java.io.*;
@@ -25,7 +25,7 @@ public abstract class JavaPlugin {
 			try (InputStream in = new FileInputStream(configFile)) {
 				config = new FileConfiguration(new Yaml().load(in));
 			} catch (IOException e) {
-				throw new UncheckedIOException(e);
+				throw new RuntimeException(e);
 			}
 		return config;
 	}
@@ -37,7 +37,7 @@ public abstract class JavaPlugin {
 			if (configFile.getParentFile().mkdirs() || !configFile.exists())
 				Files.copy(getClass().getResourceAsStream("/config.yml"), configFile.toPath());
 		} catch (IOException e) {
-			throw new UncheckedIOException(e);
+			throw new RuntimeException(e);
 		}
 	}
 }
