@@ -26,7 +26,7 @@ public class cmd implements CommandExecutor {
 	 * Returning false makes Bukkit show the command's usage text, as happens for no arguments or
 	 * extra arguments after a subcommand.
 	 */
-	public boolean onCommand(CommandSender sender, Command command, String commandLabel, String[]args) {
+	public boolean onCommand(CommandSender user, Command command, String commandLabel, String[]args) {
 		if(args.length == 0){
 			return false;
 		}
@@ -36,7 +36,6 @@ public class cmd implements CommandExecutor {
 		// becomes "§c" before it is sent to players.
 		String swear = plugin.getConfig().getString("Prefix").replaceAll("&", "\247");
 		String allperm = plugin.getConfig().getString("Permission");
-	    CommandSender user = sender;
 	    String noperm = plugin.getConfig().getString("No Permission Message");
 	    if(subcmd.equalsIgnoreCase("help") || subcmd.equalsIgnoreCase("commands") || subcmd.equalsIgnoreCase("cmd")){
 	    	// Both the fixed node and the node named in the config's "Permission" entry are
