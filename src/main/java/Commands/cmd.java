@@ -34,7 +34,7 @@ public class cmd implements CommandExecutor {
 		String subcmd = args[0].toLowerCase();
 		// Turns '&' colour codes into Minecraft's section-sign codes, so "&c" in the config
 		// becomes "§c" before it is sent to players.
-		String swear = plugin.getConfig().getString("Prefix").replaceAll("&", "\247");
+		String prefix = plugin.getConfig().getString("Prefix").replaceAll("&", "\247");
 		String allperm = plugin.getConfig().getString("Permission");
 	    String noperm = plugin.getConfig().getString("No Permission Message");
 	    if(subcmd.equalsIgnoreCase("help") || subcmd.equalsIgnoreCase("commands") || subcmd.equalsIgnoreCase("cmd")){
@@ -44,7 +44,7 @@ public class cmd implements CommandExecutor {
 	    		if(args.length != 1){
 	    			return false;
 	    		}else{
-	    			user.sendMessage(swear+ChatColor.GRAY+" v1.0 by PluginAuthor");
+	    			user.sendMessage(prefix+ChatColor.GRAY+" v1.0 by PluginAuthor");
 	    			user.sendMessage(ChatColor.DARK_AQUA+" - Command Help - ");
 	    			user.sendMessage(ChatColor.DARK_AQUA+"/noswear "+ ChatColor.AQUA+"reload "+ChatColor.DARK_AQUA+"- Reload the config");
 	    			user.sendMessage(ChatColor.DARK_AQUA+"/noswear "+ ChatColor.AQUA+"prefix "+ChatColor.DARK_AQUA+"- Check the current prefix");
@@ -52,22 +52,22 @@ public class cmd implements CommandExecutor {
 	    			user.sendMessage(ChatColor.DARK_AQUA+"/noswear "+ ChatColor.AQUA+"noexplosion "+ChatColor.DARK_AQUA+"- Disable explosion on swear");
 	    			user.sendMessage(ChatColor.DARK_AQUA+"/noswear "+ ChatColor.AQUA+"kick "+ChatColor.DARK_AQUA+"- Enable kicking after swearing");
 	    			user.sendMessage(ChatColor.DARK_AQUA+"/noswear "+ ChatColor.AQUA+"nokick "+ChatColor.DARK_AQUA+"- Disable kicking after swearing");
-	    			user.sendMessage(swear+ChatColor.GRAY+" v1.0 by PluginAuthor");
+	    			user.sendMessage(prefix+ChatColor.GRAY+" v1.0 by PluginAuthor");
 	    			return true;
 	    		}
 	    	}else
-	    		user.sendMessage(swear+ChatColor.GRAY+noperm);
+	    		user.sendMessage(prefix+ChatColor.GRAY+noperm);
 	    }
 	    else if(subcmd.equalsIgnoreCase("prefix")){
 	    	if(user.hasPermission("noswear.prefix")&&user.hasPermission(allperm)){
 	    		if(args.length != 1){
 	    			return false;
 	    		}else{
-	    			user.sendMessage(swear+ChatColor.GRAY+"Your current prefix is : "+swear);
+	    			user.sendMessage(prefix+ChatColor.GRAY+"Your current prefix is : "+prefix);
 	    			return true;
 	    		}
 	    	}else
-	    		user.sendMessage(swear+ChatColor.GRAY+noperm);
+	    		user.sendMessage(prefix+ChatColor.GRAY+noperm);
 	    	// Returns true after the no-permission message so Bukkit does not also print usage.
 	    	return true;
 	    }
@@ -79,11 +79,11 @@ public class cmd implements CommandExecutor {
 	    			// Replaces the in-memory config with the file on disk, so toggle values set
 	    			// below that were never written to the file are dropped.
 	    			plugin.reloadConfig();
-	    			user.sendMessage(swear+ChatColor.GRAY+"Config has been reloaded");
+	    			user.sendMessage(prefix+ChatColor.GRAY+"Config has been reloaded");
 	    			return true;
 	    		}
 	    	}else
-	    		user.sendMessage(swear+ChatColor.GRAY+noperm);
+	    		user.sendMessage(prefix+ChatColor.GRAY+noperm);
 	    		return true;
 	    }
 	    else if(subcmd.equalsIgnoreCase("noexplosion")){
@@ -93,11 +93,11 @@ public class cmd implements CommandExecutor {
 	    		}else{
 	    			// Changes only the loaded config object; nothing here writes it to disk.
 	    			plugin.getConfig().set("Explosion", false);
-	    			user.sendMessage(swear+ChatColor.GRAY+"The explosion at config sets to false");
+	    			user.sendMessage(prefix+ChatColor.GRAY+"The explosion at config sets to false");
 	    			return true;
 	    		}
 	    	}else
-	    		user.sendMessage(swear+ChatColor.GRAY+noperm);
+	    		user.sendMessage(prefix+ChatColor.GRAY+noperm);
 	    		return true;
 	    }
 	    else if(subcmd.equalsIgnoreCase("explosion")){
@@ -106,11 +106,11 @@ public class cmd implements CommandExecutor {
 	    			return false;
 	    		}else{
 	    			plugin.getConfig().set("Explosion", true);
-	    			user.sendMessage(swear+ChatColor.GRAY+"The explosion at config sets to true");
+	    			user.sendMessage(prefix+ChatColor.GRAY+"The explosion at config sets to true");
 	    			return true;
 	    		}
 	    	}else
-	    		user.sendMessage(swear+ChatColor.GRAY+noperm);
+	    		user.sendMessage(prefix+ChatColor.GRAY+noperm);
 	    		return true;
 	    }
 	    else if(subcmd.equalsIgnoreCase("nokick")){
@@ -119,11 +119,11 @@ public class cmd implements CommandExecutor {
 	    			return false;
 	    		}else{
 	    			plugin.getConfig().set("Kick From Swearing", false);
-	    			user.sendMessage(swear+ChatColor.GRAY+"The Kick From Swearing at config sets to false");
+	    			user.sendMessage(prefix+ChatColor.GRAY+"The Kick From Swearing at config sets to false");
 	    			return true;
 	    		}
 	    	}else
-	    		user.sendMessage(swear+ChatColor.GRAY+noperm);
+	    		user.sendMessage(prefix+ChatColor.GRAY+noperm);
 	    		return true;
 	    }
 	    else if(subcmd.equalsIgnoreCase("kick")){
@@ -132,14 +132,14 @@ public class cmd implements CommandExecutor {
 	    			return false;
 	    		}else{
 	    			plugin.getConfig().set("Kick From Swearing", true);
-	    			user.sendMessage(swear+ChatColor.GRAY+"The Kick From Swearing at config sets to true");
+	    			user.sendMessage(prefix+ChatColor.GRAY+"The Kick From Swearing at config sets to true");
 	    			return true;
 	    		}
 	    	}else
-	    		user.sendMessage(swear+ChatColor.GRAY+noperm);
+	    		user.sendMessage(prefix+ChatColor.GRAY+noperm);
 	    		return true;
 	    }else
-	    	user.sendMessage(swear+ChatColor.GRAY+"Unknown command use (/noswear help or /noswear commands) for help");
+	    	user.sendMessage(prefix+ChatColor.GRAY+"Unknown command use (/noswear help or /noswear commands) for help");
 	    	// Unknown subcommands get a hint instead of the usage text.
 	    	return true;
 	    }
